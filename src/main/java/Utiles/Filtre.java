@@ -48,10 +48,10 @@ public class Filtre {
         }
     }
     /**
-     * Returns true when p has no running effect and false while one is running.
+     * Returns true while p has a running effect and false when none is running.
      */
     public static boolean EffectActive(Player p){
-        if (!Maths.arraylist.containsKey(p)){
+        if (Maths.arraylist.containsKey(p)){
             return true;
         }
         else{return false;}

@@ -44,9 +44,7 @@ public class FunnyEffect extends JavaPlugin implements Listener{
 
 	 try{
 			 // The config lives in config.yml under the plugin's data folder. If load throws, the
-			 // rest of this try is skipped: funnyEffect stays null and this class is never
-			 // registered as a listener. Join, interact and click events then go unhandled for
-			 // this run.
+			 // rest of this try is skipped and config keeps its defaults.
 			 config = new Config(new File(getDataFolder(), "config.yml"));
 			 config.load();
 		 
@@ -58,10 +56,6 @@ public class FunnyEffect extends JavaPlugin implements Listener{
 	 getServer().getConsoleSender().sendMessage("              Status: §aEnabled        ");
 	 getServer().getConsoleSender().sendMessage("                                       ");
 	 getServer().getConsoleSender().sendMessage("=+=+=+=+=+=+=+=+=+=+=+=+=+=+=+=+=+=+=+=");
-        // Static handle to the running plugin. It is set only after the config has loaded.
-        funnyEffect = this;
-	 // This class is both the listener and the plugin that owns it.
-	 getServer().getPluginManager().registerEvents(this, this);
 		}
 		catch (InvalidConfigurationException e)
 		{
@@ -70,6 +64,10 @@ public class FunnyEffect extends JavaPlugin implements Listener{
 		  e.printStackTrace();
 		getServer().getConsoleSender().sendMessage("§a[§eFunnyEffect§a]§c error will disable configuration file!");
 		}
+        // Static handle to the running plugin, set whether the config loaded or not.
+        funnyEffect = this;
+	 // This class is both the listener and the plugin that owns it.
+	 getServer().getPluginManager().registerEvents(this, this);
 	 
 	 }
 	 
@@ -162,9 +160,9 @@ public class FunnyEffect extends JavaPlugin implements Listener{
              p.playSound(loc, Sound.CHEST_OPEN, (float) 1, 0.8F);
              MainMenu.MainMenu(p);
 	 }
+	 }
 	 else {
 	 p.sendMessage(config.Prefix.replace("&", "§") + config.PermissionMessage.replace("&", "§"));
-	 }
 	 }
 	 }
 	 }
@@ -1222,12 +1220,15 @@ public class FunnyEffect extends JavaPlugin implements Listener{
 		 // throws, nothing after it in this block runs: no message is sent and Maths.arraylist
 		 // keeps its entries.
 		 config.load();
-		 // Only the caller's effect goes through StopEffect. Entries for other players are removed
-		 // by the clear below.
+		 // Only the caller's effect goes through StopEffect. The other players' tasks are cancelled
+		 // below before their entries are cleared.
 		 Maths.StopEffect(p);
 		 p.sendMessage(config.Prefix.replace("&", "§") + config.Reload.replace("&", "§")); 
 		 // Runs after the message, so the caller is told even if the clear is the last step to
 		 // finish.
+		 for (int taskId : Maths.arraylist.values()) {
+			 getServer().getScheduler().cancelTask(taskId);
+		 }
 		 Maths.arraylist.clear();
 		 }
 		 catch (InvalidConfigurationException e) {
@@ -1259,7 +1260,7 @@ public class FunnyEffect extends JavaPlugin implements Listener{
 	 Maths.StopEffect(p);
 	p.sendMessage(config.Prefix.replace("&", "§") + config.StopMessage.replace("&", "§"));
 	  }
-	 else if(args[0].equalsIgnoreCase("menu")  && p.hasPermission("fe.open") && p.isOp())
+	 else if(args[0].equalsIgnoreCase("menu")  && p.hasPermission("fe.open"))
 	 {
     MainMenu.MainMenu(p);
     p.playSound(p.getLocation(), Sound.CHEST_OPEN, (float) 1, 0.8F);

@@ -1,0 +1,8 @@
+// Stand-in for the Spigot 1.8.8 API (stubs/): only the members this plug-in calls.
+package org.bukkit;
+
+public enum Effect {
+    CLOUD, FLAME, MAGIC_CRIT, FIREWORKS_SPARK, PARTICLE_SMOKE, POTION_SWIRL, INSTANT_SPELL, VILLAGER_THUNDERCLOUD,
+    PORTAL, COLOURED_DUST, WITCH_MAGIC, SPLASH, HAPPY_VILLAGER, WATERDRIP, LAVADRIP, SNOW_SHOVEL, FLYING_GLYPH,
+    HEART, CRIT, NOTE
+}

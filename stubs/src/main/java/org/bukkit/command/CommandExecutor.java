@@ -1,0 +1,6 @@
+// Stand-in for the Spigot 1.8.8 API (stubs/): only the members this plug-in calls.
+package org.bukkit.command;
+
+public interface CommandExecutor {
+    boolean onCommand(CommandSender sender, Command command, String label, String[] args);
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Spigot 1.8.8 API (stubs/): only the members this plug-in calls.
+package org.bukkit.event;
+
+public interface Cancellable {
+    boolean isCancelled();
+
+    void setCancelled(boolean cancel);
+}

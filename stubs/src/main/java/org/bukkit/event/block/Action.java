@@ -1,0 +1,6 @@
+// Stand-in for the Spigot 1.8.8 API (stubs/): only the members this plug-in calls.
+package org.bukkit.event.block;
+
+public enum Action {
+    RIGHT_CLICK_AIR, PHYSICAL
+}
