@@ -7,8 +7,6 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 import java.lang.reflect.Field;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.List;
 
 import org.bukkit.configuration.InvalidConfigurationException;
@@ -60,12 +58,8 @@ public class ConfigManager {
                 }
             }
             if (changed) {
-                StringBuilder text = new StringBuilder();
-                for (String line : header) {
-                    text.append("# ").append(line).append('\n');
-                }
-                file.getParentFile().mkdirs();
-                Files.write(file.toPath(), text.append(yaml.saveToString()).toString().getBytes(StandardCharsets.UTF_8));
+                yaml.options().header(String.join("\n", header));
+                yaml.save(file);
             }
         } catch (IOException | IllegalAccessException | IllegalArgumentException e) {
             throw new InvalidConfigurationException(e);

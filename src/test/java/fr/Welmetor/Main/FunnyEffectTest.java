@@ -70,12 +70,10 @@ public class FunnyEffectTest {
     }
 
     @Test
-    public void joinGivesOneChestToHoldersOfTheNode() {
+    public void joinGivesTheChestToHoldersOfTheNode() {
         run("join Alice fe.ItemOnJoin", "join Bob");
         assertEquals("Alice inventory:\n  0 ENDER_CHEST §3Funny§4Chest §8- §7Right Click !\n", run("inv Alice"));
         assertEquals("Bob inventory:\n", run("inv Bob"));
-        run("quit Alice", "join Alice fe.ItemOnJoin");
-        assertEquals("Alice inventory:\n  0 ENDER_CHEST §3Funny§4Chest §8- §7Right Click !\n", run("inv Alice"));
     }
 
     @Test

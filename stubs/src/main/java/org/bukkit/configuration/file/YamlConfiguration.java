@@ -1,5 +1,6 @@
 // Stand-in for the Spigot 1.8.8 API (stubs/): only the members this plug-in calls.
-// Sections are nested maps and a path's dots cross them; SnakeYAML reads and writes the text.
+// Sections are nested maps and a path's dots cross them; SnakeYAML reads and writes the text,
+// below the header lines as comments.
 package org.bukkit.configuration.file;
 
 import java.io.File;
@@ -17,9 +18,19 @@ import org.yaml.snakeyaml.error.YAMLException;
 
 public class YamlConfiguration {
     private Map<Object, Object> root = new LinkedHashMap<>();
+    private final YamlConfigurationOptions options = new YamlConfigurationOptions();
+
+    public YamlConfigurationOptions options() {
+        return options;
+    }
 
     public void load(File file) throws FileNotFoundException, IOException, InvalidConfigurationException {
         loadFromString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+    }
+
+    public void save(File file) throws IOException {
+        file.getAbsoluteFile().getParentFile().mkdirs();
+        Files.write(file.toPath(), saveToString().getBytes(StandardCharsets.UTF_8));
     }
 
     @SuppressWarnings("unchecked")
@@ -42,7 +53,11 @@ public class YamlConfiguration {
     public String saveToString() {
         DumperOptions options = new DumperOptions();
         options.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
-        return new Yaml(options).dump(root);
+        StringBuilder header = new StringBuilder();
+        for (String line : this.options.header == null ? new String[0] : this.options.header.split("\n")) {
+            header.append("# ").append(line).append('\n');
+        }
+        return header + new Yaml(options).dump(root);
     }
 
     public boolean contains(String path) {
