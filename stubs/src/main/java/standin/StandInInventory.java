@@ -5,6 +5,7 @@ import java.util.HashMap;
 
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
+import org.bukkit.inventory.meta.ItemMeta;
 
 class StandInInventory implements PlayerInventory {
     private final String name;
@@ -64,9 +65,10 @@ class StandInInventory implements PlayerInventory {
             if (items[slot] != null) {
                 text.append("\n  ").append(slot).append(' ').append(items[slot].getType());
                 if (items[slot].hasItemMeta()) {
-                    text.append(' ').append(items[slot].getItemMeta().getDisplayName());
-                    if (items[slot].getItemMeta().getLore() != null) {
-                        text.append(' ').append(items[slot].getItemMeta().getLore());
+                    ItemMeta meta = items[slot].getItemMeta();
+                    text.append(' ').append(meta.getDisplayName());
+                    if (meta.getLore() != null) {
+                        text.append(' ').append(meta.getLore());
                     }
                 }
             }
