@@ -142,8 +142,11 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler {
             if (name == null) {
                 p.sendMessage("Unknown command. Type \"/help\" for help.");
             } else {
-                plugin.onCommand(p, new Command(name) {
-                }, words[2], Arrays.copyOfRange(words, 3, words.length));
+                if (!plugin.onCommand(p, new Command(name) {
+                }, words[2], Arrays.copyOfRange(words, 3, words.length))) {
+                    // false sends the usage, which is "/<name>" when plugin.yml gives none
+                    p.sendMessage("/" + name);
+                }
             }
             break;
         case "use":

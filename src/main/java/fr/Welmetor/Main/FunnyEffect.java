@@ -207,6 +207,7 @@ public class FunnyEffect extends JavaPlugin implements Listener{
           }
           else {
     	  p.sendMessage(config.Prefix.replace("&", "§") + config.PermissionMessage.replace("&", "§"));
+    	  return;
         	  } 
 	 
 	  
@@ -1204,7 +1205,7 @@ public class FunnyEffect extends JavaPlugin implements Listener{
 			 p.sendMessage("§c/fe reload §7- §eReload the plugin.");
 			 p.sendMessage(" ");
 			 p.sendMessage("§a§m-----------------------------------------------------");
-		 
+			 return true;
 		 }
 		 
 		 else if(args.length == 1)
@@ -1217,8 +1218,8 @@ public class FunnyEffect extends JavaPlugin implements Listener{
 		 {
 		 try {
 		 // Config is reloaded first so the message below already uses the new text. If load
-		 // throws, nothing after it in this block runs: no message is sent and Maths.arraylist
-		 // keeps its entries.
+		 // throws, nothing after it in this block runs: Maths.arraylist keeps its entries and the
+		 // catch tells the caller of the error.
 		 config.load();
 		 // Only the caller's effect goes through StopEffect. The other players' tasks are cancelled
 		 // below before their entries are cleared.
@@ -1233,6 +1234,7 @@ public class FunnyEffect extends JavaPlugin implements Listener{
 		 }
 		 catch (InvalidConfigurationException e) {
 		   e.printStackTrace();
+		   p.sendMessage("§a[§eFunnyEffect§a]§c error will disable configuration file!");
 		   }
 		 }
 	 }
@@ -1268,10 +1270,12 @@ public class FunnyEffect extends JavaPlugin implements Listener{
 	 else {
 	  p.sendMessage(config.Prefix.replace("&", "§") + config.PermissionMessage.replace("&", "§"));
 	  	  }
+	 return true;
 	  }
 	 }
 	  }
-	 // Every path except an already-held give ends here.
+	 // Only another sender than a player, or two or more arguments, end here, so the server
+	 // answers with the command's usage.
 	 return false;
 	  }
 	 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import ToutLesMenus.CircleMenu;
 import Utiles.Filtre;
 import Utiles.Maths;
 
@@ -197,6 +198,11 @@ public class FunnyEffectTest {
         run("join Bob fe.open", "cmd Bob fe menu", "click Bob 10");
         String out = run("click Bob 1", "tick");
         assertTrue(out, out.contains("Bob message: " + NO_PERMISSION) && !out.contains("particle"));
+        // A menu left open by a player who has lost fe.open: its empty slots and buttons only tell the message.
+        run("join Carol");
+        CircleMenu.CircleMenu(server.getPlayer("Carol"));
+        assertEquals("Carol message: " + NO_PERMISSION + "\nInventoryClickEvent cancelled: true\n", run("click Carol 35"));
+        assertEquals("Carol message: " + NO_PERMISSION + "\nInventoryClickEvent cancelled: true\n", run("click Carol 31"));
     }
 
     @Test
