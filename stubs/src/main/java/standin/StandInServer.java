@@ -141,12 +141,10 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler {
             String name = commands.get(words[2].toLowerCase());
             if (name == null) {
                 p.sendMessage("Unknown command. Type \"/help\" for help.");
-            } else {
-                if (!plugin.onCommand(p, new Command(name) {
-                }, words[2], Arrays.copyOfRange(words, 3, words.length))) {
-                    // false sends the usage, which is "/<name>" when plugin.yml gives none
-                    p.sendMessage("/" + name);
-                }
+            } else if (!plugin.onCommand(p, new Command(name) {
+            }, words[2], Arrays.copyOfRange(words, 3, words.length))) {
+                // false sends the usage, which is "/<name>" when plugin.yml gives none
+                p.sendMessage("/" + name);
             }
             break;
         case "use":
