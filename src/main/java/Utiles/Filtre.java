@@ -12,12 +12,12 @@ public class Filtre {
 
     /**
      * Starts the requested effect for p and replaces any running one. The old task must be stopped
-     * first, because each Maths effect method toggles. If p still had an entry in Maths.arraylist,
+     * first, because each Maths effect method toggles. If p still had an entry in Maths.taskIds,
      * the call would only stop the old effect and start nothing. radius is not passed on for ATOM.
      */
     public static void Filtre(Player p,Boolean iscolored,String typeofparticle,float radius, EffectType effecttype)
     {
-        if (Maths.arraylist.containsKey(p)){     
+        if (Maths.taskIds.containsKey(p)){     
             Maths.StopEffect(p);
             // StopEffect has just removed the entry, so this switch starts a fresh task exactly as
             // the else branch does.
@@ -51,7 +51,7 @@ public class Filtre {
      * Returns true while p has a running effect and false when none is running.
      */
     public static boolean EffectActive(Player p){
-        if (Maths.arraylist.containsKey(p)){
+        if (Maths.taskIds.containsKey(p)){
             return true;
         }
         else{return false;}

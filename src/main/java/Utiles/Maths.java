@@ -14,14 +14,14 @@ public class Maths extends FunnyEffect {
      * Maps each player to the scheduler task ID of their effect, so a player has at most one
      * effect task. StopEffect cancels the task by this ID.
      */
-    public static final HashMap<Player,Integer> arraylist = new HashMap<>();
+    public static final HashMap<Player,Integer> taskIds = new HashMap<>();
     /**
      * Cancels p's task and drops its entry. Does nothing for a player without one.
      */
     public static void StopEffect(final Player p){
-        if (arraylist.containsKey(p)){
-            Bukkit.getScheduler().cancelTask(arraylist.get(p));
-            arraylist.remove(p);
+        if (taskIds.containsKey(p)){
+            Bukkit.getScheduler().cancelTask(taskIds.get(p));
+            taskIds.remove(p);
         }
     }
     /**
@@ -29,7 +29,7 @@ public class Maths extends FunnyEffect {
      * none, and otherwise stops the current one.
      */
     public static void EffetCercle(final Player p,final String particle,final float radius,final Boolean Colored){
-        if (!arraylist.containsKey(p)){
+        if (!taskIds.containsKey(p)){
             int taskId = Bukkit.getScheduler().runTaskTimer(FunnyEffect.funnyEffect, new Runnable()
             {
                 float step=0;
@@ -53,7 +53,7 @@ public class Maths extends FunnyEffect {
 
                 }
             }, 1L, 1L).getTaskId();
-            arraylist.put(p,taskId);
+            taskIds.put(p,taskId);
 
             }
         else{
@@ -64,7 +64,7 @@ public class Maths extends FunnyEffect {
      * Same toggle rule as EffetCercle. The centre is 3 blocks above the player.
      */
     public static void AtomEffect(final Player p,final String particle,final Boolean Colored){
-        if (!arraylist.containsKey(p)){
+        if (!taskIds.containsKey(p)){
         FunnyEffect funnyEffect = Maths.funnyEffect;
         int taskId = Bukkit.getServer().getScheduler().runTaskTimer(FunnyEffect.funnyEffect, new Runnable()
         {
@@ -124,7 +124,7 @@ public class Maths extends FunnyEffect {
                 }
             }
             }, 1L, 1L).getTaskId();
-            arraylist.put(p,taskId);
+            taskIds.put(p,taskId);
             
         }
         else{
@@ -136,7 +136,7 @@ public class Maths extends FunnyEffect {
      * run, so the particles trail behind as the player moves.
      */
     public static void LineEffect(final Player p, final String particle,final float radius, final Boolean Colored){
-        if (!arraylist.containsKey(p)){
+        if (!taskIds.containsKey(p)){
         int taskId = Bukkit.getScheduler().runTaskTimer(FunnyEffect.funnyEffect, new Runnable()
         {
             
@@ -153,7 +153,7 @@ public class Maths extends FunnyEffect {
                   }
             }
         }, 0L, 0L).getTaskId();
-        arraylist.put(p,taskId);
+        taskIds.put(p,taskId);
         }
         else{
             StopEffect(p);

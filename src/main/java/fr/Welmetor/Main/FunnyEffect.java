@@ -116,9 +116,9 @@ public class FunnyEffect extends JavaPlugin implements Listener{
 	 public void OnPlayerLeft(PlayerQuitEvent e)
 	 {
 		 Player p = e.getPlayer();
-		 // Maths.arraylist is looked up by Player. StopEffect runs on quit only for a player who
+		 // Maths.taskIds is looked up by Player. StopEffect runs on quit only for a player who
 		 // has an entry.
-		 if(Maths.arraylist.containsKey(p))	
+		 if(Maths.taskIds.containsKey(p))	
 		 { 
 			 Maths.StopEffect(p);
 		 }
@@ -1218,7 +1218,7 @@ public class FunnyEffect extends JavaPlugin implements Listener{
 		 {
 		 try {
 		 // Config is reloaded first so the message below already uses the new text. If load
-		 // throws, nothing after it in this block runs: Maths.arraylist keeps its entries and the
+		 // throws, nothing after it in this block runs: Maths.taskIds keeps its entries and the
 		 // catch tells the caller of the error.
 		 config.load();
 		 // Only the caller's effect goes through StopEffect. The other players' tasks are cancelled
@@ -1227,10 +1227,10 @@ public class FunnyEffect extends JavaPlugin implements Listener{
 		 p.sendMessage(config.Prefix.replace("&", "§") + config.Reload.replace("&", "§")); 
 		 // Runs after the message, so the caller is told even if the clear is the last step to
 		 // finish.
-		 for (int taskId : Maths.arraylist.values()) {
+		 for (int taskId : Maths.taskIds.values()) {
 			 getServer().getScheduler().cancelTask(taskId);
 		 }
-		 Maths.arraylist.clear();
+		 Maths.taskIds.clear();
 		 }
 		 catch (InvalidConfigurationException e) {
 		   e.printStackTrace();

@@ -44,7 +44,7 @@ public class FunnyEffectTest {
 
     @Before
     public void start() throws Exception {
-        Maths.arraylist.clear();
+        Maths.taskIds.clear();
         server = new StandInServer(folder.getRoot(), new PrintStream(bytes, true, "UTF-8"));
         server.load(new File("target/classes"));
     }
