@@ -157,7 +157,7 @@ public class FunnyEffect extends JavaPlugin implements Listener{
          if(p.hasPermission("fe.open")) {
 	 if(e.getItem().getItemMeta().equals(FunnyChestMeta))
 	 {
-             p.playSound(loc, Sound.CHEST_OPEN, (float) 1, 0.8F);
+             p.playSound(loc, Sound.CHEST_OPEN, 1, 0.8F);
              MainMenu.MainMenu(p);
 	 }
 	 }
@@ -194,14 +194,14 @@ public class FunnyEffect extends JavaPlugin implements Listener{
           if (!e.getCurrentItem().hasItemMeta())
           {
         	  p.closeInventory();
-			  p.playSound(p.getLocation(), Sound.CHEST_CLOSE, (float) 1, 0.8F);
+			  p.playSound(p.getLocation(), Sound.CHEST_CLOSE, 1, 0.8F);
             return;
           }
         	}
         else
         	{
         	p.closeInventory();
-        	p.playSound(p.getLocation(), Sound.CHEST_CLOSE, (float) 1, 0.8F);
+        	p.playSound(p.getLocation(), Sound.CHEST_CLOSE, 1, 0.8F);
           return;
         	}
           }
@@ -231,7 +231,7 @@ public class FunnyEffect extends JavaPlugin implements Listener{
 	   {
 		   Filtre.Filtre(p, false, "CLOUD", 0.4F, Filtre.EffectType.CERCLE);
 		   p.sendMessage(config.Prefix.replace("&", "§") + config.EffectEnabled.replace("&", "§"));
-		   p.playSound(p.getLocation(), Sound.PORTAL_TRIGGER, (float) 1, 0);
+		   p.playSound(p.getLocation(), Sound.PORTAL_TRIGGER, 1, 0);
 		   p.closeInventory();   
 	   }
 	  }
@@ -246,7 +246,7 @@ public class FunnyEffect extends JavaPlugin implements Listener{
 	   {
 		   Filtre.Filtre(p, false, "CLOUD", 0.4F, Filtre.EffectType.LINE);
 		   p.sendMessage(config.Prefix.replace("&", "§") + config.EffectEnabled.replace("&", "§"));
-		   p.playSound(p.getLocation(), Sound.PORTAL_TRIGGER, (float) 1, 0);
+		   p.playSound(p.getLocation(), Sound.PORTAL_TRIGGER, 1, 0);
 		   p.closeInventory();   
 	   }
 	  }
@@ -411,7 +411,7 @@ public class FunnyEffect extends JavaPlugin implements Listener{
       	  {
       		  p.closeInventory();
 			  p.sendMessage(config.Prefix.replace("&", "§") + "§cThis feature is under development.");
-			  p.playSound(p.getLocation(), Sound.CHEST_CLOSE, (float) 2, 0.8F);
+			  p.playSound(p.getLocation(), Sound.CHEST_CLOSE, 2, 0.8F);
       	  }
       	  break;
       	  
@@ -422,7 +422,7 @@ public class FunnyEffect extends JavaPlugin implements Listener{
       	  if(e.getCurrentItem().getItemMeta().getDisplayName().equals(config.Close.replace("&", "§")))
       	  {
       		  p.closeInventory();
-    		  p.playSound(p.getLocation(), Sound.CHEST_CLOSE, (float) 2, 0.8F);
+    		  p.playSound(p.getLocation(), Sound.CHEST_CLOSE, 2, 0.8F);
     		  } 
         	  break;
       	  
@@ -432,7 +432,7 @@ public class FunnyEffect extends JavaPlugin implements Listener{
       	  if(e.getCurrentItem().getItemMeta().getDisplayName().equals(config.Back.replace("&", "§")))
       	  {
       		  MainMenu.MainMenu(p);
-    		  p.playSound(p.getLocation(), Sound.CLICK, (float) 2, 1);
+    		  p.playSound(p.getLocation(), Sound.CLICK, 2, 1);
     		  }
       	  break;
         
@@ -530,7 +530,7 @@ public class FunnyEffect extends JavaPlugin implements Listener{
 		  {
 		   Filtre.Filtre(p, false, "INSTANT_SPELL", 0.4F, Filtre.EffectType.CERCLE);
 		   p.sendMessage(config.Prefix.replace("&", "§") + config.EffectEnabled.replace("&", "§"));
-		   p.playSound(p.getLocation(), Sound.GLASS, (float) 1, 1.5F); 
+		   p.playSound(p.getLocation(), Sound.GLASS, 1, 1.5F); 
 		   p.closeInventory();   
 		  }
 	  }
@@ -543,7 +543,7 @@ public class FunnyEffect extends JavaPlugin implements Listener{
 		  {
 		   Filtre.Filtre(p, false, "INSTANT_SPELL", 0.4F, Filtre.EffectType.LINE);
 		   p.sendMessage(config.Prefix.replace("&", "§") + config.EffectEnabled.replace("&", "§"));
-		   p.playSound(p.getLocation(), Sound.GLASS, (float) 1, 1.5F); 
+		   p.playSound(p.getLocation(), Sound.GLASS, 1, 1.5F); 
 		   p.closeInventory();   
 		  }
 	  }
@@ -565,7 +565,7 @@ public class FunnyEffect extends JavaPlugin implements Listener{
 		  {
 		   Filtre.Filtre(p, false, "ANGRY_VILLAGER", 0.4F, Filtre.EffectType.CERCLE);
 		   p.sendMessage(config.Prefix.replace("&", "§") + config.EffectEnabled.replace("&", "§"));
-		   p.playSound(p.getLocation(), Sound.VILLAGER_NO, (float) 1, 1); 
+		   p.playSound(p.getLocation(), Sound.VILLAGER_NO, 1, 1); 
 		   p.closeInventory();   
 		  }
 	  }
@@ -578,7 +578,7 @@ public class FunnyEffect extends JavaPlugin implements Listener{
 		  {
 		   Filtre.Filtre(p, false, "ANGRY_VILLAGER", 0.4F, Filtre.EffectType.LINE);
 		   p.sendMessage(config.Prefix.replace("&", "§") + config.EffectEnabled.replace("&", "§"));
-		   p.playSound(p.getLocation(), Sound.VILLAGER_NO, (float) 1, 1); 
+		   p.playSound(p.getLocation(), Sound.VILLAGER_NO, 1, 1); 
 		   p.closeInventory();   
 		  }
 	  }
@@ -636,7 +636,7 @@ public class FunnyEffect extends JavaPlugin implements Listener{
 	   {
 		   Filtre.Filtre(p, false, "RED_DUST", 0.4F, Filtre.EffectType.CERCLE);
 		   p.sendMessage(config.Prefix.replace("&", "§") + config.EffectEnabled.replace("&", "§"));
-		   p.playSound(p.getLocation(), Sound.HORSE_DEATH, (float) 1, 1); 
+		   p.playSound(p.getLocation(), Sound.HORSE_DEATH, 1, 1); 
 		   p.closeInventory();   
 	   }
         }
@@ -649,7 +649,7 @@ public class FunnyEffect extends JavaPlugin implements Listener{
 	   {
 		   Filtre.Filtre(p, false, "RED_DUST", 0.4F, Filtre.EffectType.LINE);
 		   p.sendMessage(config.Prefix.replace("&", "§") + config.EffectEnabled.replace("&", "§"));
-		   p.playSound(p.getLocation(), Sound.HORSE_DEATH, (float) 1, 1); 
+		   p.playSound(p.getLocation(), Sound.HORSE_DEATH, 1, 1); 
 		   p.closeInventory();   
 	   }
         }
@@ -662,7 +662,7 @@ public class FunnyEffect extends JavaPlugin implements Listener{
 	   {
 		   Filtre.Filtre(p, false, "RED_DUST", 0.4F, Filtre.EffectType.ATOM);
 		   p.sendMessage(config.Prefix.replace("&", "§") + config.EffectEnabled.replace("&", "§"));
-		   p.playSound(p.getLocation(), Sound.HORSE_DEATH, (float) 1, 1); 
+		   p.playSound(p.getLocation(), Sound.HORSE_DEATH, 1, 1); 
 		   p.closeInventory();   
 	   }
 	  }
@@ -686,7 +686,7 @@ public class FunnyEffect extends JavaPlugin implements Listener{
 		   {
 			   Filtre.Filtre(p, false, "WITCH_MAGIC", 0.4F, Filtre.EffectType.CERCLE);
 			   p.sendMessage(config.Prefix.replace("&", "§") + config.EffectEnabled.replace("&", "§")); 
-			   p.playSound(p.getLocation(), Sound.GLASS, (float) 1.0F, 0.0F);
+			   p.playSound(p.getLocation(), Sound.GLASS, 1.0F, 0.0F);
 			   p.closeInventory();
 		   }
 	   }
@@ -699,7 +699,7 @@ public class FunnyEffect extends JavaPlugin implements Listener{
 	   {
 		   Filtre.Filtre(p, false, "WITCH_MAGIC", 0.4F, Filtre.EffectType.LINE);
 		   p.sendMessage(config.Prefix.replace("&", "§") + config.EffectEnabled.replace("&", "§")); 
-		   p.playSound(p.getLocation(), Sound.GLASS, (float) 1.0F, 0.0F);
+		   p.playSound(p.getLocation(), Sound.GLASS, 1.0F, 0.0F);
 		   p.closeInventory();
 	   }
         }
@@ -712,7 +712,7 @@ public class FunnyEffect extends JavaPlugin implements Listener{
 	   {
 		   Filtre.Filtre(p, false, "WAKE", 0.4F, Filtre.EffectType.CERCLE);
 		   p.sendMessage(config.Prefix.replace("&", "§") + config.EffectEnabled.replace("&", "§"));
-		   p.playSound(p.getLocation(), Sound.DRINK,(float) 1.0F, 1.0F);
+		   p.playSound(p.getLocation(), Sound.DRINK,1.0F, 1.0F);
 		   p.closeInventory();
 	   }
         }
@@ -725,7 +725,7 @@ public class FunnyEffect extends JavaPlugin implements Listener{
 	   {
 		   Filtre.Filtre(p, false, "WAKE", 0.4F, Filtre.EffectType.LINE);
 		   p.sendMessage(config.Prefix.replace("&", "§") + config.EffectEnabled.replace("&", "§"));
-		   p.playSound(p.getLocation(), Sound.DRINK,(float) 1.0F, 1.0F);
+		   p.playSound(p.getLocation(), Sound.DRINK,1.0F, 1.0F);
 		   p.closeInventory();
 	   }
         }
@@ -738,7 +738,7 @@ public class FunnyEffect extends JavaPlugin implements Listener{
 	   {
 		   Filtre.Filtre(p, false, "WAKE", 0.4F, Filtre.EffectType.ATOM);
 		   p.sendMessage(config.Prefix.replace("&", "§") + config.EffectEnabled.replace("&", "§"));
-		   p.playSound(p.getLocation(), Sound.DRINK,(float) 1.0F, 1.0F);
+		   p.playSound(p.getLocation(), Sound.DRINK,1.0F, 1.0F);
 		   p.closeInventory();
 		   
 	   }
@@ -802,7 +802,7 @@ public class FunnyEffect extends JavaPlugin implements Listener{
 	  if(e.getInventory().getName().equals(config.MainTitle.replace("&", "§")))
 	  {
 		  CircleMenu.CircleMenu(p); 
-		  p.playSound(p.getLocation(), Sound.CLICK, (float) 2.0, 1);
+		  p.playSound(p.getLocation(), Sound.CLICK, 2.0F, 1);
 	  }
       	  }
 	  if(e.getCurrentItem().getItemMeta().getDisplayName().equals(config.MainLine.replace("&", "§")))
@@ -810,7 +810,7 @@ public class FunnyEffect extends JavaPlugin implements Listener{
 	  if(e.getInventory().getName().equals(config.MainTitle.replace("&", "§")))
 	  {
 		  LineMenu.LineMenu(p); 
-		  p.playSound(p.getLocation(), Sound.CLICK, (float) 2.0, 1);
+		  p.playSound(p.getLocation(), Sound.CLICK, 2.0F, 1);
 	  
 	  }
 	  }
@@ -819,7 +819,7 @@ public class FunnyEffect extends JavaPlugin implements Listener{
       		  if(e.getInventory().getName().equals(config.MainTitle.replace("&", "§")))
       		  {
       			  AtomMenu.AtomMenu(p); 
-      			  p.playSound(p.getLocation(), Sound.CLICK, (float) 2.0, 1);
+      			  p.playSound(p.getLocation(), Sound.CLICK, 2.0F, 1);
       		  
       		  }
       	  }
@@ -834,7 +834,7 @@ public class FunnyEffect extends JavaPlugin implements Listener{
 		  {
 		   Filtre.Filtre(p, false, "HAPPY_VILLAGER", 0.4F, Filtre.EffectType.CERCLE);
 		   p.sendMessage(config.Prefix.replace("&", "§") + config.EffectEnabled.replace("&", "§"));
-		   p.playSound(p.getLocation(), Sound.VILLAGER_YES, (float) 1, 1); 
+		   p.playSound(p.getLocation(), Sound.VILLAGER_YES, 1, 1); 
 		   p.closeInventory();   
 		  }
 	  }
@@ -847,7 +847,7 @@ public class FunnyEffect extends JavaPlugin implements Listener{
 		  {
 		   Filtre.Filtre(p, false, "HAPPY_VILLAGER", 0.4F, Filtre.EffectType.LINE);
 		   p.sendMessage(config.Prefix.replace("&", "§") + config.EffectEnabled.replace("&", "§"));
-		   p.playSound(p.getLocation(), Sound.VILLAGER_YES, (float) 1, 1); 
+		   p.playSound(p.getLocation(), Sound.VILLAGER_YES, 1, 1); 
 		   p.closeInventory();   
 		  }
 	  }
@@ -860,7 +860,7 @@ public class FunnyEffect extends JavaPlugin implements Listener{
 		  {
 		   Filtre.Filtre(p, false, "HAPPY_VILLAGER", 0.4F, Filtre.EffectType.ATOM);
 		   p.sendMessage(config.Prefix.replace("&", "§") + config.EffectEnabled.replace("&", "§"));
-		   p.playSound(p.getLocation(), Sound.VILLAGER_YES, (float) 1, 1); 
+		   p.playSound(p.getLocation(), Sound.VILLAGER_YES, 1, 1); 
 		   p.closeInventory();   
 		  }
 	  }
@@ -883,7 +883,7 @@ public class FunnyEffect extends JavaPlugin implements Listener{
 		  {
 		   Filtre.Filtre(p, false, "DRIP_WATER", 0.4F, Filtre.EffectType.CERCLE);
 		   p.sendMessage(config.Prefix.replace("&", "§") + config.EffectEnabled.replace("&", "§"));
-		   p.playSound(p.getLocation(), Sound.WATER, (float) 1, 1);
+		   p.playSound(p.getLocation(), Sound.WATER, 1, 1);
 		   p.closeInventory();  
 		  }
 	  }
@@ -896,7 +896,7 @@ public class FunnyEffect extends JavaPlugin implements Listener{
 		  {
 		   Filtre.Filtre(p, false, "DRIP_WATER", 0.4F, Filtre.EffectType.LINE);
 		   p.sendMessage(config.Prefix.replace("&", "§") + config.EffectEnabled.replace("&", "§"));
-		   p.playSound(p.getLocation(), Sound.WATER, (float) 1, 1); 
+		   p.playSound(p.getLocation(), Sound.WATER, 1, 1); 
 		   p.closeInventory();  
 		  }
 	  }
@@ -909,7 +909,7 @@ public class FunnyEffect extends JavaPlugin implements Listener{
 		  {
 		   Filtre.Filtre(p, false, "DRIP_WATER", 0.4F, Filtre.EffectType.ATOM);
 		   p.sendMessage(config.Prefix.replace("&", "§") + config.EffectEnabled.replace("&", "§"));
-		   p.playSound(p.getLocation(), Sound.WATER, (float) 1, 1); 
+		   p.playSound(p.getLocation(), Sound.WATER, 1, 1); 
 		   p.closeInventory();  
 		  }
 	  }
@@ -933,7 +933,7 @@ public class FunnyEffect extends JavaPlugin implements Listener{
 		  {
 		   Filtre.Filtre(p, false, "DRIP_LAVA", 0.4F, Filtre.EffectType.CERCLE);
 		   p.sendMessage(config.Prefix.replace("&", "§") + config.EffectEnabled.replace("&", "§"));
-		   p.playSound(p.getLocation(), Sound.LAVA_POP, (float) 1, 1);
+		   p.playSound(p.getLocation(), Sound.LAVA_POP, 1, 1);
 		   p.closeInventory();  
 		  }
 	  }
@@ -946,7 +946,7 @@ public class FunnyEffect extends JavaPlugin implements Listener{
 		  {
 		   Filtre.Filtre(p, false, "DRIP_LAVA", 0.4F, Filtre.EffectType.LINE);
 		   p.sendMessage(config.Prefix.replace("&", "§") + config.EffectEnabled.replace("&", "§"));
-		   p.playSound(p.getLocation(), Sound.LAVA_POP, (float) 1, 1); 
+		   p.playSound(p.getLocation(), Sound.LAVA_POP, 1, 1); 
 		   p.closeInventory();  
 		  }
 	  }
@@ -959,7 +959,7 @@ public class FunnyEffect extends JavaPlugin implements Listener{
 		  {
 		   Filtre.Filtre(p, false, "DRIP_LAVA", 0.4F, Filtre.EffectType.ATOM);
 		   p.sendMessage(config.Prefix.replace("&", "§") + config.EffectEnabled.replace("&", "§"));
-		   p.playSound(p.getLocation(), Sound.LAVA_POP, (float) 1, 1); 
+		   p.playSound(p.getLocation(), Sound.LAVA_POP, 1, 1); 
 		   p.closeInventory();  
 		  }
         }
@@ -981,7 +981,7 @@ public class FunnyEffect extends JavaPlugin implements Listener{
 		  {
 		   Filtre.Filtre(p, false, "SNOW_SHOVEL", 0.4F, Filtre.EffectType.CERCLE);
 		   p.sendMessage(config.Prefix.replace("&", "§") + config.EffectEnabled.replace("&", "§"));
-		   p.playSound(p.getLocation(), Sound.DIG_SNOW, (float) 1, 1);
+		   p.playSound(p.getLocation(), Sound.DIG_SNOW, 1, 1);
 		   p.closeInventory();  
 		  }
 	  }
@@ -994,7 +994,7 @@ public class FunnyEffect extends JavaPlugin implements Listener{
     		  {
     		   Filtre.Filtre(p, false, "SNOW_SHOVEL", 0.4F, Filtre.EffectType.LINE);
     		   p.sendMessage(config.Prefix.replace("&", "§") + config.EffectEnabled.replace("&", "§"));
-    		   p.playSound(p.getLocation(), Sound.DIG_SNOW, (float) 1, 1); 
+    		   p.playSound(p.getLocation(), Sound.DIG_SNOW, 1, 1); 
     		   p.closeInventory();  
     		  }
               }
@@ -1016,7 +1016,7 @@ public class FunnyEffect extends JavaPlugin implements Listener{
 		  {
 		   Filtre.Filtre(p, false, "ENCHANTMENT_TABLE", 0.4F, Filtre.EffectType.CERCLE);
 		   p.sendMessage(config.Prefix.replace("&", "§") + config.EffectEnabled.replace("&", "§"));
-		   p.playSound(p.getLocation(), Sound.PORTAL_TRAVEL, (float) 1, 2); 
+		   p.playSound(p.getLocation(), Sound.PORTAL_TRAVEL, 1, 2); 
 		   p.closeInventory();  
 		  }
 	  }
@@ -1029,7 +1029,7 @@ public class FunnyEffect extends JavaPlugin implements Listener{
 		  {
 		   Filtre.Filtre(p, false, "ENCHANTMENT_TABLE", 0.4F, Filtre.EffectType.LINE);
 		   p.sendMessage(config.Prefix.replace("&", "§") + config.EffectEnabled.replace("&", "§"));
-		   p.playSound(p.getLocation(), Sound.PORTAL_TRAVEL, (float) 1, 2); 
+		   p.playSound(p.getLocation(), Sound.PORTAL_TRAVEL, 1, 2); 
 		   p.closeInventory();  
 		  }
 	  }
@@ -1042,7 +1042,7 @@ public class FunnyEffect extends JavaPlugin implements Listener{
 		  {
 		   Filtre.Filtre(p, false, "ENCHANTMENT_TABLE", 0.4F, Filtre.EffectType.ATOM);
 		   p.sendMessage(config.Prefix.replace("&", "§") + config.EffectEnabled.replace("&", "§"));
-		   p.playSound(p.getLocation(), Sound.PORTAL_TRAVEL, (float) 1, 2); 
+		   p.playSound(p.getLocation(), Sound.PORTAL_TRAVEL, 1, 2); 
 		   p.closeInventory();  
 		  }
 	  }
@@ -1064,7 +1064,7 @@ public class FunnyEffect extends JavaPlugin implements Listener{
 		  {
 		   Filtre.Filtre(p, false, "HEART", 0.4F, Filtre.EffectType.CERCLE);
 		   p.sendMessage(config.Prefix.replace("&", "§") + config.EffectEnabled.replace("&", "§"));
-		   p.playSound(p.getLocation(), Sound.CAT_MEOW, (float) 1, 1); 
+		   p.playSound(p.getLocation(), Sound.CAT_MEOW, 1, 1); 
 		   p.closeInventory();  
 		  }
         }
@@ -1077,7 +1077,7 @@ public class FunnyEffect extends JavaPlugin implements Listener{
 		  {
 		   Filtre.Filtre(p, false, "HEART", 0.4F, Filtre.EffectType.LINE);
 		   p.sendMessage(config.Prefix.replace("&", "§") + config.EffectEnabled.replace("&", "§"));
-		   p.playSound(p.getLocation(), Sound.CAT_MEOW, (float) 1, 1); 
+		   p.playSound(p.getLocation(), Sound.CAT_MEOW, 1, 1); 
 		   p.closeInventory();  
 		  }
         }
@@ -1100,7 +1100,7 @@ public class FunnyEffect extends JavaPlugin implements Listener{
 		  {
 		   Filtre.Filtre(p, false, "CRIT", 0.4F, Filtre.EffectType.CERCLE);
 		   p.sendMessage(config.Prefix.replace("&", "§") + config.EffectEnabled.replace("&", "§"));
-		   p.playSound(p.getLocation(), Sound.HURT_FLESH, (float) 1, 0); 
+		   p.playSound(p.getLocation(), Sound.HURT_FLESH, 1, 0); 
 		   p.closeInventory();  
 		  }
 	  }
@@ -1113,7 +1113,7 @@ public class FunnyEffect extends JavaPlugin implements Listener{
 		  {
 		   Filtre.Filtre(p, false, "CRIT", 0.4F, Filtre.EffectType.LINE);
 		   p.sendMessage(config.Prefix.replace("&", "§") + config.EffectEnabled.replace("&", "§"));
-		   p.playSound(p.getLocation(), Sound.HURT_FLESH, (float) 1, 0); 
+		   p.playSound(p.getLocation(), Sound.HURT_FLESH, 1, 0); 
 		   p.closeInventory();  
 		  }
 	  }
@@ -1126,7 +1126,7 @@ public class FunnyEffect extends JavaPlugin implements Listener{
 		  {
 		   Filtre.Filtre(p, false, "CRIT", 0.4F, Filtre.EffectType.ATOM);
 		   p.sendMessage(config.Prefix.replace("&", "§") + config.EffectEnabled.replace("&", "§"));
-		   p.playSound(p.getLocation(), Sound.HURT_FLESH, (float) 1, 0); 
+		   p.playSound(p.getLocation(), Sound.HURT_FLESH, 1, 0); 
 		   p.closeInventory();  
 		  }
 	  }
@@ -1148,7 +1148,7 @@ public class FunnyEffect extends JavaPlugin implements Listener{
 		   // NOTE passes true, like the potion and rainbow calls.
 		   Filtre.Filtre(p, true, "NOTE", 0.4F, Filtre.EffectType.CERCLE);
 		   p.sendMessage(config.Prefix.replace("&", "§") + config.EffectEnabled.replace("&", "§"));
-		   p.playSound(p.getLocation(), Sound.NOTE_PLING, (float) 1, 1); 
+		   p.playSound(p.getLocation(), Sound.NOTE_PLING, 1, 1); 
 		   p.closeInventory();  
 	   }
         }
@@ -1161,7 +1161,7 @@ public class FunnyEffect extends JavaPlugin implements Listener{
 		  {
 		   Filtre.Filtre(p, true, "NOTE", 0.4F, Filtre.EffectType.LINE);
 		   p.sendMessage(config.Prefix.replace("&", "§") + config.EffectEnabled.replace("&", "§"));
-		   p.playSound(p.getLocation(), Sound.NOTE_PLING, (float) 1, (float) 1); 
+		   p.playSound(p.getLocation(), Sound.NOTE_PLING, 1, 1); 
 		   p.closeInventory();  
 		  }
         }
@@ -1265,7 +1265,7 @@ public class FunnyEffect extends JavaPlugin implements Listener{
 	 else if(args[0].equalsIgnoreCase("menu")  && p.hasPermission("fe.open"))
 	 {
     MainMenu.MainMenu(p);
-    p.playSound(p.getLocation(), Sound.CHEST_OPEN, (float) 1, 0.8F);
+    p.playSound(p.getLocation(), Sound.CHEST_OPEN, 1, 0.8F);
 	 }
 	 else {
 	  p.sendMessage(config.Prefix.replace("&", "§") + config.PermissionMessage.replace("&", "§"));
