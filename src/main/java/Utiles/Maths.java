@@ -65,7 +65,6 @@ public class Maths extends FunnyEffect {
      */
     public static void AtomEffect(final Player p,final String particle,final Boolean Colored){
         if (!taskIds.containsKey(p)){
-        FunnyEffect funnyEffect = Maths.funnyEffect;
         int taskId = Bukkit.getServer().getScheduler().runTaskTimer(FunnyEffect.funnyEffect, new Runnable()
         {
             public int particlesOrbital=5;
