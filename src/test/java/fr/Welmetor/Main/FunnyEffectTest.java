@@ -24,7 +24,7 @@ import org.junit.rules.TemporaryFolder;
 import standin.StandInServer;
 
 /**
- * Each job as a player does it, through the plug-in as the stand-in server loads it from
+ * What a player does with the plug-in, run through it as the stand-in server loads it from
  * target/classes with its plugin.yml.
  */
 public class FunnyEffectTest {
